@@ -27,6 +27,7 @@ public class GameActivity extends Cocos2dxActivity
 		// The constructor stores this activity and a main-thread Handler in GameHandler's statics.
 		// The static GameHandler entry points fail until this runs.
 		new GameHandler(this);
+		new QuDaoPaySDK(this);
 
 		// This is the first getInstance call, so this activity becomes the ad manager's context
 		// for good. Banner setup casts that context to Activity.

@@ -1,0 +1,7 @@
+// Stand-in for the Xiaomi game center SDK's payment callback (the game center is not rebuilt).
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener
+{
+	void finishPayProcess(int code);
+}

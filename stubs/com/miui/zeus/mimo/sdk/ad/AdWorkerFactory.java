@@ -35,9 +35,11 @@ public class AdWorkerFactory
 			placeholder.setTextColor(Color.WHITE);
 			placeholder.setGravity(Gravity.CENTER);
 			placeholder.setPadding(0, 24, 0, 24);
+			// An interstitial covers its container; a banner is as tall as its text.
+			placeholder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					type == AdType.AD_INTERSTITIAL ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
 			if (type == AdType.AD_INTERSTITIAL)
 			{
-				placeholder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 				placeholder.setBackgroundColor(Color.rgb(140, 20, 20));
 				// A tap closes the interstitial.
 				placeholder.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +52,6 @@ public class AdWorkerFactory
 			}
 			else
 			{
-				placeholder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				placeholder.setBackgroundColor(Color.rgb(20, 60, 140));
 			}
 		}

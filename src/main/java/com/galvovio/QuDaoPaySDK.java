@@ -51,9 +51,8 @@ public class QuDaoPaySDK {
 		online.setCpOrderId(orderID);
 		online.setCpUserInfo(GameCommon.QUDAO_APP_ID); //根据自己需求设置
 
-		// This is integer division, so money 600 gives an amount of 6, and 650 also gives 6
-		// because the remainder is dropped.
-		online.setAmount(money/100);
+		// The fee is in hundredths of a yuan, as money is, so the price is passed whole.
+		online.setFeeValue(money);
 		Log.d("pay", "orderId:" + orderID + ",money:" + money);
 		// mContext must be an Activity, as it is cast here.
 		MiCommplatform.getInstance().miUniPay((Activity)mContext, online, new OnPayProcessListener() {

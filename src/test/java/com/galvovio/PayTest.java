@@ -16,7 +16,7 @@ public class PayTest
 		Apps.launch();
 		QuDaoPaySDK.payPlatform("order-1", "gems", "", 650, 1);
 		ShadowLooper.idleMainLooper();
-		assertEquals(1, Apps.logged("MiCommplatform", "miUniPay order order-1, user " + GameCommon.QUDAO_APP_ID + ", amount 6"));
+		assertEquals(1, Apps.logged("MiCommplatform", "miUniPay order order-1, user " + GameCommon.QUDAO_APP_ID + ", fee 650"));
 		assertEquals(1, Apps.logged("pay", "pay fail:-18003"));
 	}
 }

@@ -5,7 +5,7 @@ public class MiBuyInfo
 {
 	private String cpOrderId;
 	private String cpUserInfo;
-	private int amount;
+	private int feeValue;
 
 	public void setCpOrderId(String cpOrderId)
 	{
@@ -17,14 +17,15 @@ public class MiBuyInfo
 		this.cpUserInfo = cpUserInfo;
 	}
 
-	public void setAmount(int amount)
+	/** The price in hundredths of a yuan. */
+	public void setFeeValue(int feeValue)
 	{
-		this.amount = amount;
+		this.feeValue = feeValue;
 	}
 
 	@Override
 	public String toString()
 	{
-		return "order " + cpOrderId + ", user " + cpUserInfo + ", amount " + amount;
+		return "order " + cpOrderId + ", user " + cpUserInfo + ", fee " + feeValue;
 	}
 }

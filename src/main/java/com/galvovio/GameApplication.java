@@ -17,14 +17,14 @@ public class GameApplication extends Application
 	 * Returns true only in the process whose name equals the package name. Other processes of the
 	 * app get false.
 	 */
-	private boolean isProcessExsit(Context context)
+	private boolean isMainProcess(Context context)
 	{
 		boolean ret = false;
 		String processName = context.getPackageName();
 		int pid = android.os.Process.myPid();
 
-		ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses())
+		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses())
 		{
 			if (appProcess.pid == pid)
 			{
@@ -44,7 +44,7 @@ public class GameApplication extends Application
 		super.onCreate();
 		// Application.onCreate runs in every process of the app, so SDK and data setup is limited
 		// to the main process.
-		if (isProcessExsit(this))
+		if (isMainProcess(this))
 		{
 			MiAppInfo appInfo = new MiAppInfo();
 			appInfo.setAppId(GameCommon.QUDAO_APP_ID);

@@ -32,7 +32,7 @@ public class GameAdManager
 	 */
 	private static Handler handler = null;
 	private boolean adInit = false;
-	private static GameAdManager gameManager;
+	private static GameAdManager instance;
 
 	private static final int SHOW_BANNER = 1;
 	private static final int SHOW_INTERSTITIAL = 2;
@@ -54,11 +54,11 @@ public class GameAdManager
 	 */
 	public static GameAdManager getInstance(Context context)
 	{
-		if (gameManager == null)
+		if (instance == null)
 		{
-			gameManager = new GameAdManager(context);
+			instance = new GameAdManager(context);
 		}
-		return gameManager;
+		return instance;
 	}
 
 	public static void showBannerAd()
@@ -115,7 +115,7 @@ public class GameAdManager
 
 	public void initBannerAndInterstitial()
 	{
-		initBannar(ctx);
+		initBanner(ctx);
 		initInsert(ctx);
 		// This is set after both attempts whether or not they threw, so later show calls do not
 		// retry creation.
@@ -126,7 +126,7 @@ public class GameAdManager
 	 * context must be an Activity. The container is laid over the content, full width and pinned
 	 * to the bottom.
 	 */
-	public void initBannar(Context context)
+	public void initBanner(Context context)
 	{
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
@@ -198,7 +198,7 @@ public class GameAdManager
 							// The next interstitial is loaded as soon as one is dismissed, so the
 							// following showInsert can find it ready.
 							try{
-								insertAdWorker.load("YOUR_INTERSTITIAL_ID");
+								insertAdWorker.load(GameCommon.INTERSTITIAL_ID);
 							}catch (Exception e)
 							{
 								Log.e(TAG, "onAdDismissed load Ad Exception:" + e.toString());
@@ -216,7 +216,7 @@ public class GameAdManager
 						}
 					},AdType.AD_INTERSTITIAL);
 
-			insertAdWorker.load("YOUR_INTERSTITIAL_ID");
+			insertAdWorker.load(GameCommon.INTERSTITIAL_ID);
 		}
 		catch (Exception e)
 		{
@@ -225,7 +225,7 @@ public class GameAdManager
 	}
 
 	/**
-	 * INVISIBLE keeps the container's layout space. showBannar makes it visible again.
+	 * INVISIBLE keeps the container's layout space. showBanner makes it visible again.
 	 */
 	public void closeBanner()
 	{
@@ -236,7 +236,7 @@ public class GameAdManager
 		}
 	}
 
-	public void showBannar(Context context)
+	public void showBanner(Context context)
 	{
 		if (!adInit)
 		{
@@ -254,7 +254,7 @@ public class GameAdManager
 
 			try
 			{
-				mBannerAd.loadAndShow("YOUR_BANNER_ID");
+				mBannerAd.loadAndShow(GameCommon.BANNER_ID);
 			}
 			catch (Exception e)
 			{
@@ -281,7 +281,7 @@ public class GameAdManager
 			}
 			else
 			{
-				insertAdWorker.load("YOUR_INTERSTITIAL_ID");
+				insertAdWorker.load(GameCommon.INTERSTITIAL_ID);
 			}
 		}catch (Exception e)
 		{
@@ -314,7 +314,7 @@ public class GameAdManager
 			switch (type)
 			{
 			case SHOW_BANNER:
-				showBannar(ctx);
+				showBanner(ctx);
 				break;
 			case SHOW_INTERSTITIAL:
 				showInsert(ctx);

@@ -24,7 +24,7 @@ class Apps
 	static GameActivity launch() throws Exception
 	{
 		// A new process would not have the ad manager of an earlier test's activity.
-		Field manager = GameAdManager.class.getDeclaredField("gameManager");
+		Field manager = GameAdManager.class.getDeclaredField("instance");
 		manager.setAccessible(true);
 		manager.set(null, null);
 		// Values the shipped config does not hold, so reading it shows.

@@ -310,8 +310,7 @@ public class GameAdManager
 		@Override
 		public void handleMessage(Message msg)
 		{
-			int type = msg.what;
-			switch (type)
+			switch (msg.what)
 			{
 			case SHOW_BANNER:
 				showBanner(ctx);

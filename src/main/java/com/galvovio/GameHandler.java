@@ -64,9 +64,9 @@ public class GameHandler
 	}
 
 	/**
-	 * Type is ignored; the result is always GameCommon.GAME_TYPE.
+	 * type is ignored; the result is always GameCommon.GAME_TYPE.
 	 */
-	public static int getGameJsType(int Type){
+	public static int getGameJsType(int type){
 		return GameCommon.GAME_TYPE;
 	}
 
@@ -123,8 +123,7 @@ public class GameHandler
 		@Override
 		public void handleMessage(Message msg)
 		{
-			int type = msg.what;
-			switch (type)
+			switch (msg.what)
 			{
 			case COMMAND_PRESS_BACK:
 				pressBack(mContext);

@@ -19,7 +19,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 public class QuDaoPaySDK {
 	private static Handler mHandler = null;
 	private static Context mContext = null;
-	private static final int COMMMAND_PAY = 1001;
+	private static final int COMMAND_PAY = 1001;
 	public QuDaoPaySDK(Context context){
 		mContext = context;
 		mHandler = new SDKHandler();
@@ -41,7 +41,7 @@ public class QuDaoPaySDK {
 		data.putString("orderID", orderID);
 		data.putInt("flag",flag);
 		msg.setData(data);
-		msg.what = COMMMAND_PAY;
+		msg.what = COMMAND_PAY;
 		mHandler.sendMessage(msg);
 	}
 
@@ -85,19 +85,18 @@ public class QuDaoPaySDK {
 	private class SDKHandler extends Handler{
 		@Override
 		public void handleMessage(Message msg) {
-			int type = msg.what;
-			switch (type)
+			switch (msg.what)
 			{
-				case COMMMAND_PAY:
+				case COMMAND_PAY:
 					// Keys must match those written in payPlatform. A missing string key reads as
 					// null and a missing int as 0.
-					Bundle oppoPayEx = msg.getData();
-					pay(oppoPayEx.getString("orderID"),
-							oppoPayEx.getString("goodsName"),
-							oppoPayEx.getString("goodsDes"),
-							oppoPayEx.getInt("goodsPrice"),
-							oppoPayEx.getInt("flag"),
-							oppoPayEx.getString("callback"));
+					Bundle payData = msg.getData();
+					pay(payData.getString("orderID"),
+							payData.getString("goodsName"),
+							payData.getString("goodsDes"),
+							payData.getInt("goodsPrice"),
+							payData.getInt("flag"),
+							payData.getString("callback"));
 					break;				
 			}
 		}
